@@ -1,0 +1,34 @@
+package de.QUANOLOR.Survival.Commands;
+
+import de.QUANOLOR.Survival.main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class setlobby implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String lable,
+			String[] args) {
+ 
+		if (!(sender instanceof Player)) {
+			return true;
+		}
+		Player p = (Player) sender;
+
+		if (p.isOp() && args.length != 0) {
+			p.sendMessage("§aFehler > Syntax == §c/setlobby");
+			return true;
+		}
+		main.plugin.getConfig().set("Lobby.World", p.getWorld().getName());
+		main.plugin.getConfig().set("Lobby.X", p.getLocation().getX());
+		main.plugin.getConfig().set("Lobby.Y", p.getLocation().getY());
+		main.plugin.getConfig().set("Lobby.Z", p.getLocation().getZ());
+		main.plugin.saveConfig();
+		p.sendMessage("§eDu hast die Lobby §aerfolgreich §egesetzt!");
+		return true;
+	}
+
+}

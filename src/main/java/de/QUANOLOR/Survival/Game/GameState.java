@@ -1,0 +1,5 @@
+package de.QUANOLOR.Survival.Game;
+
+public enum GameState {
+	Lobby, Warmup, Ingame, Restart;
+}
