@@ -54,6 +54,9 @@ public class Lobby implements Listener {
                      }
                     	 Bukkit.getScheduler().cancelTask(this.cd);
                      }
+                    		if (i == 1) {
+                    			InGame.launchCountdown();
+                    		}
                    }
                }
              },0L,20L);

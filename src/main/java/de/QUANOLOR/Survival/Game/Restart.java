@@ -35,6 +35,7 @@ public class Restart implements Listener {
    						 
                     	  if (Bukkit.getOnlinePlayers().size() == 1) {
                     		  i--;
+                    		  Nachricht = " §cDer Server restartet  in §e" + i + " §cSekunden!";
 
                     		for (Player all : Bukkit.getOnlinePlayers()) {
                        

@@ -34,11 +34,11 @@ public class EntityDeath implements Listener{
 /*	Gekillt*/p.sendMessage("§8§l>> §aDu wurdest von §6§l" + k.getDisplayName() + "§a getötet!");
 	        for(Player all : Bukkit.getOnlinePlayers()) {
 	        	all.sendMessage(main.pr + " §7Der Spieler §6§l>>§a" + p.getDisplayName() + " §7wurde von §6§l>>§a" + k.getDisplayName());
+	        }
 	        	p.setGameMode(GameMode.SPECTATOR);
 				p.sendMessage("§e§lDU Spectatest nun!");
 				p.setAllowFlight(true);
 				Teleport.TeleportToSpec(p);
-	        }
 		}
 	}
 
