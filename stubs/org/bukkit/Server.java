@@ -82,7 +82,7 @@ public class Server {
 		}
 		String name = (String) description.get("name");
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
-		plugin.init(name, new File(folder, "plugins/" + name), ((Map<String, Object>) description.get("commands")).keySet());
+		plugin.init(new File(folder, "plugins/" + name), ((Map<String, Object>) description.get("commands")).keySet());
 		plugin.onEnable();
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: the server hands it its name, data folder and commands.
+// Stand-in for Bukkit's JavaPlugin: the server hands it its data folder and commands.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -11,22 +11,16 @@ import org.bukkit.plugin.Plugin;
 
 public abstract class JavaPlugin implements Plugin {
 
-	private String name;
 	private File configFile;
 	private final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
 	private FileConfiguration config;
 
 	/** Called by the stand-in server before onEnable. */
-	public final void init(String name, File dataFolder, Iterable<String> commandNames) {
-		this.name = name;
+	public final void init(File dataFolder, Iterable<String> commandNames) {
 		configFile = new File(dataFolder, "config.yml");
 		for (String command : commandNames) {
 			commands.put(command, new PluginCommand(command));
 		}
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public void onEnable() {
