@@ -73,7 +73,6 @@ public class Server {
 		return players.get(name);
 	}
 
-	/** Reads plugin.yml from the class path, creates its main class and enables it. */
 	@SuppressWarnings("unchecked")
 	public void load() throws Exception {
 		Map<String, Object> description;

@@ -32,7 +32,6 @@ public class BukkitScheduler {
 		tasks.removeIf(task -> task.id == taskId);
 	}
 
-	/** One tick: the tasks that are due, in the order of their ids; a task scheduled now waits for the next. */
 	public void tick() {
 		tick++;
 		for (Task task : new ArrayList<Task>(tasks)) {

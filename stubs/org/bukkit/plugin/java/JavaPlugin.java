@@ -15,7 +15,6 @@ public abstract class JavaPlugin implements Plugin {
 	private final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
 	private FileConfiguration config;
 
-	/** Called by the stand-in server before onEnable. */
 	public final void init(File dataFolder, Iterable<String> commandNames) {
 		configFile = new File(dataFolder, "config.yml");
 		for (String command : commandNames) {
