@@ -14,6 +14,9 @@ import de.QUANOLOR.Survival.Listener.EntityDeath;
 import de.QUANOLOR.Survival.Listener.Messages;
 import de.QUANOLOR.Survival.Listener.Tracker;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -92,7 +95,7 @@ public class main extends JavaPlugin implements Listener {
 
 	}
 	
-	int Kill = 0;
+	Map<String, Integer> Kill = new HashMap<String, Integer>();
 	int Death = 0;
 	int Join = 0;
 	int Points = 0;
@@ -101,10 +104,11 @@ public class main extends JavaPlugin implements Listener {
 	public void onDeath(EntityDeathEvent event) {
  
 		if ((event.getEntity().getKiller() != null)
-				&& (event.getEntity().getKiller() instanceof Player)) {
+				&& (event.getEntity().getKiller() instanceof Player)
+				&& (event.getEntity() instanceof Player)) {
 			Player entity = (Player) event.getEntity();
 			Player player = event.getEntity().getKiller();
-			Kill++;
+			Kill.merge(player.getName(), 1, Integer::sum);
 			Points++;
 			Points++;
 			Points++;
@@ -154,7 +158,7 @@ public class main extends JavaPlugin implements Listener {
 		score.setDisplayName("§aSURVIVAL");
 		score.setDisplaySlot(DisplaySlot.SIDEBAR);
 		score.getScore("§7Kills§8:").setScore(1);
-		score.getScore("§e" + Kill).setScore(0);
+		score.getScore("§e" + Kill.getOrDefault(player.getName(), 0)).setScore(0);
 		player.setScoreboard(board);
 		
 	}

@@ -10,7 +10,9 @@ import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.Server;
+import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
+import org.bukkit.event.entity.EntityDeathEvent;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -40,8 +42,9 @@ public class SurvivalTest {
 		set(alex, "/setspawn", 20);
 		set(alex, "/setspec", 30);
 		set(alex, "/setspec now", 40);
-		assertEquals("§aFehler > Syntax == §c/setspec", last(alex));
 		steve = server.join("Steve");
+		server.dispatch(steve, "/setspec");
+		assertEquals("§aFehler > Syntax == §c/setspec", last(steve));
 	}
 
 	@Test
@@ -60,6 +63,7 @@ public class SurvivalTest {
 
 	@Test
 	public void roundFromLobbyToRestart() {
+		Player kim = server.join("Kim");
 		server.tick(15 * 20);
 		List<String> got = steve.getReceived();
 		for (int i : new int[] { 10, 5, 4, 3, 2, 1 }) {
@@ -69,6 +73,7 @@ public class SurvivalTest {
 		assertEquals("action bar: §aTeaming ist erlaubt!", got.get(got.size() - 2));
 		assertEquals("action bar: §6§l>>§e§lSchutzzeit ist Beendet!", last(steve));
 		assertTrue(steve.toString().matches("world 20.0 70.0 -5.0, SURVIVAL, .*items \\[COMPASS].*tab §aSurvival / §e§lLOBBY.*"));
+		server.quit(kim);
 		server.dispatch(steve, "/hub");
 		assertTrue(out.toString().contains("[Steve] -> Lobby") && server.getPlayer("Steve") == null);
 		got = alex.getReceived();
@@ -89,7 +94,11 @@ public class SurvivalTest {
 		assertTrue(alex.toString().matches(".*health 9.0.*§e1=0}]"));
 		assertEquals(" ", last(steve));
 		server.respawn(steve);
-		assertTrue(steve.toString().endsWith("§e1=0}]"));
+		assertTrue(steve.toString().endsWith("§e0=0}]"));
+		LivingEntity cow = new LivingEntity();
+		cow.setKiller(alex);
+		server.getPluginManager().callEvent(new EntityDeathEvent(cow));
+		assertFalse(out.toString().contains("EntityDeathEvent"));
 	}
 
 	@Test

@@ -5,7 +5,6 @@ import de.QUANOLOR.Survival.main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class Survival implements CommandExecutor {
 
@@ -13,7 +12,7 @@ public class Survival implements CommandExecutor {
 	public boolean onCommand(CommandSender cs, Command cmd, String lable,
 			String[] args) {
 
-		Player p = (Player) cs;
+		CommandSender p = cs;
 
 		if (cmd.getName().equalsIgnoreCase("survival")) {
 
@@ -32,6 +31,6 @@ public class Survival implements CommandExecutor {
 			p.sendMessage("§aVERSION:1.0");
 		}
 
-		return false;
+		return true;
 	}
 }

@@ -18,7 +18,7 @@ public class setspec implements CommandExecutor {
 		}
 		Player p = (Player) sender;
 
-		if (p.isOp() && args.length != 0) {
+		if (!p.isOp() || args.length != 0) {
 			p.sendMessage("§aFehler > Syntax == §c/setspec");
 			return true;
 		}

@@ -18,7 +18,7 @@ public class setstart implements CommandExecutor {
 		}
 		Player p = (Player) sender;
 
-		if (p.isOp() && args.length != 0) {
+		if (!p.isOp() || args.length != 0) {
 			p.sendMessage("§aFehler > Syntax == §c/setspawn");
 			return true;
 		}

@@ -26,7 +26,7 @@ public class Lobby implements Listener {
  
                       @Override
                      public void run() {
-                    	  if (Bukkit.getOnlinePlayers().size() == 2) {
+                    	  if (Bukkit.getOnlinePlayers().size() >= 2) {
                     		  i--;
 
                     		for (Player all : Bukkit.getOnlinePlayers()) {
@@ -42,7 +42,6 @@ public class Lobby implements Listener {
 
                      if (i == 1) {
                     	 Teleport.TeleportToArray(all);
-                    	 Restart.launchCountdown();
                     	 }
 
                     	if (i == 0) {
@@ -56,6 +55,7 @@ public class Lobby implements Listener {
                      }
                     		if (i == 1) {
                     			InGame.launchCountdown();
+                    			Restart.launchCountdown();
                     		}
                    }
                }
