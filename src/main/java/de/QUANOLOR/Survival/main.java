@@ -106,7 +106,6 @@ public class main extends JavaPlugin implements Listener {
 		if ((event.getEntity().getKiller() != null)
 				&& (event.getEntity().getKiller() instanceof Player)
 				&& (event.getEntity() instanceof Player)) {
-			Player entity = (Player) event.getEntity();
 			Player player = event.getEntity().getKiller();
 			Kill.merge(player.getName(), 1, Integer::sum);
 			Points++;

@@ -3,9 +3,6 @@ package de.QUANOLOR.Survival.Game;
 import de.QUANOLOR.Survival.Listener.ActionBAR;
 import de.QUANOLOR.Survival.main;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -15,9 +12,7 @@ import org.bukkit.event.entity.EntityDamageEvent;
 public class InGame implements Listener {
 
 	public static void launchCountdown() {
-		List<String> myList = new ArrayList<String>();
-		int cd = 0;
-        cd = Bukkit.getScheduler()
+        Bukkit.getScheduler()
                 .scheduleSyncRepeatingTask(main.plugin, new Runnable() {
                       int i = 2;
                       int cd = 0;
@@ -51,7 +46,6 @@ public class InGame implements Listener {
 
 		@EventHandler
 	public void onPing(EntityDamageEvent e) {
-		e.setCancelled(false);
 		e.setCancelled(false);
 	}
 

@@ -5,9 +5,6 @@ import com.connorlinfoot.titleapi.TitleAPI;
 import de.QUANOLOR.Survival.Listener.ActionBAR;
 import de.QUANOLOR.Survival.main;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -17,9 +14,7 @@ import org.bukkit.event.server.ServerListPingEvent;
 public class Restart implements Listener {
 
 	public static void launchCountdown() {
-		List<String> myList = new ArrayList<String>();
-		int cd = 0;
-        cd = Bukkit.getScheduler()
+        Bukkit.getScheduler()
                 .scheduleSyncRepeatingTask(main.plugin, new Runnable() {
                       int i = 15;
                       int cd = 0;
@@ -53,8 +48,6 @@ public class Restart implements Listener {
                     	 }
 
                     	if (i == 0) {
-   						 String Nachricht = " §cDer Server restartet  in §e" + i
-								+ " §cSekunden!";
                     		ActionBAR.sendActionBarTime(all, Nachricht, 50);
                           Bukkit.getServer().shutdown();
                     	}
