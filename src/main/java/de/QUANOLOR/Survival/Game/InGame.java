@@ -22,12 +22,6 @@ public class InGame implements Listener {
                           i--;
                           for (Player all : Bukkit.getOnlinePlayers()) {
                        
-                         if ((i == 60) | (i == 50) | (i == 40) | (i == 30)
-                                  | (i == 20) | (i == 10) | (i == 3) | (i == 4)
-                                  | (i == 5) | (i == 3) | (i == 2) | (i == 1))
-                    	{
-                		}
-   
                      if (i == 1) {
                     	 all.sendMessage("§6§l>>§cALLE SPIELER SIND NUN VERWUNDBAR!");
                     	 }
@@ -36,8 +30,6 @@ public class InGame implements Listener {
                           String Nachricht = "§6§l>>§e§lSchutzzeit ist Beendet!";
                           ActionBAR.sendActionBarTime(all, Nachricht, 50);
                     	}
-                     if (i == 0) {
-                     }
                     	Bukkit.getScheduler().cancelTask(this.cd);
                      }
                    }

@@ -43,9 +43,6 @@ public class Lobby implements Listener {
                           String Nachricht = "§aTeaming ist erlaubt!";
                           ActionBAR.sendActionBarTime(all, Nachricht, 10000);
                     	}
-                     if (i == 0) {
-                    	 
-                     }
                     	 Bukkit.getScheduler().cancelTask(this.cd);
                      }
                     		if (i == 1) {

@@ -51,9 +51,6 @@ public class Restart implements Listener {
                     		ActionBAR.sendActionBarTime(all, Nachricht, 50);
                           Bukkit.getServer().shutdown();
                     	}
-                     if (i == 0) {
-                    	 
-                     }
                     	 Bukkit.getScheduler().cancelTask(this.cd);
                      }
                    }
