@@ -38,7 +38,7 @@ public class main extends JavaPlugin implements Listener {
 
 	public static String pr = "§7[§aSurvival§7]";
 	public static Plugin plugin;
-	public static GameState status1;
+	public static GameState status;
 
 	@Override
 	public void onEnable() {
@@ -65,7 +65,7 @@ public class main extends JavaPlugin implements Listener {
 		getCommand("setspec").setExecutor(new setspec());
 		getCommand("hub").setExecutor(new Hub(this));
 		getCommand("survival").setExecutor(new Survival());
-		status1 = GameState.Lobby;
+		status = GameState.Lobby;
 	}
 
 	@Override
@@ -132,14 +132,14 @@ public class main extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void onJ5(PlayerQuitEvent e) {
+	public void onQuit(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
 		Join--;
 		updateScoreboard(p);
 	}
 	
 	@EventHandler
-	public void onJ5(PlayerRespawnEvent e) {
+	public void onRespawn(PlayerRespawnEvent e) {
 		Player p = e.getPlayer();
 		Death++;
 		updateScoreboard(p);

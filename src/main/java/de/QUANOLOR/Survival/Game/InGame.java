@@ -37,7 +37,7 @@ public class InGame implements Listener {
 	}
 
 		@EventHandler
-	public void onPing(EntityDamageEvent e) {
+	public void onDamage(EntityDamageEvent e) {
 		e.setCancelled(false);
 	}
 

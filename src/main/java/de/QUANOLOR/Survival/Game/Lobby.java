@@ -36,7 +36,7 @@ public class Lobby implements Listener {
     							"§e§lLOBBY");
 
                      if (i == 1) {
-                    	 Teleport.TeleportToArray(all);
+                    	 Teleport.TeleportToArena(all);
                     	 }
 
                     	if (i == 0) {

@@ -44,7 +44,7 @@ public class Restart implements Listener {
                     			 "§cRESTART");
 
                      if (i == 1) {
-                    	 Teleport.TeleportToArray(all);
+                    	 Teleport.TeleportToArena(all);
                     	 }
 
                     	if (i == 0) {

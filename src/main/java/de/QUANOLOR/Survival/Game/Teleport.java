@@ -1,6 +1,6 @@
 package de.QUANOLOR.Survival.Game;
 
-import de.QUANOLOR.Survival.Utils.ITi;
+import de.QUANOLOR.Survival.Utils.Items;
 import de.QUANOLOR.Survival.main;
 
 import org.bukkit.Bukkit;
@@ -14,10 +14,10 @@ public class Teleport implements Listener
 {
 	
 	
-	public static void TeleportToArray(Player p)
+	public static void TeleportToArena(Player p)
 	{
 		p.getInventory().clear();
-		ITi.getLobbyItems(p);
+		Items.getLobbyItems(p);
 		p.setGameMode(GameMode.SURVIVAL);
 		final World w = Bukkit.getServer().getWorld(main.plugin.getConfig().getString("Spawn.World"));
 		double x = main.plugin.getConfig().getDouble("Spawn.X");
@@ -28,7 +28,7 @@ public class Teleport implements Listener
 	
 	public static void TeleportToSpec(Player p)
 	{
-		ITi.getLobbySpecItems(p);
+		Items.getLobbySpecItems(p);
 		p.setGameMode(GameMode.SPECTATOR);
 		final World w = Bukkit.getServer().getWorld(main.plugin.getConfig().getString("Spectator.World"));
 		double x = main.plugin.getConfig().getDouble("Spectator.X");

@@ -4,7 +4,7 @@ import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
-public class ITi {
+public class Items {
 
 	public static void getLobbyItems(Player p) {
 		p.getInventory().setItem(0, new ItemStack(Material.COMPASS));
